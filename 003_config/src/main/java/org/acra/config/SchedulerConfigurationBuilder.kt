@@ -107,7 +107,7 @@ class SchedulerConfigurationBuilder {
      * Whether to restart after a crash.
      */
     fun withRestartAfterCrash(restartAfterCrash: Boolean): SchedulerConfigurationBuilder {
-        // Clears bit 0x20; once all six setters have run, the flags are -1 and not 0x3F, which is
+        // Clears bit 0x20; once all six setters have run, the flags are -1 and 0x3F.inv(), which is
         // -64, and no default is used.
         this.restartAfterCrash = restartAfterCrash
         return this
